@@ -1,0 +1,7 @@
+// Stand-in for Minecraft's ReadView (class_11368).
+package net.minecraft;
+
+public interface class_11368 {
+    int method_71424(String key, int fallback);
+    boolean method_71433(String key, boolean fallback);
+}

@@ -1,0 +1,6 @@
+// Stand-in for Minecraft's ParticleTypes (class_2398).
+package net.minecraft;
+
+public final class class_2398 {
+    public static final class_2400 field_11201 = new class_2400(), field_11203 = new class_2400(), field_11211 = new class_2400(), field_28803 = new class_2400();
+}
