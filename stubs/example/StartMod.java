@@ -1,23 +1,15 @@
-// Example: starts the mod as Fabric does (fabric.mod.json, then the "main" and "client" entrypoints)
-// on the stand-ins, and prints what the mod registered.
+// Example: starts the mod as Fabric does, through the entrypoints of fabric.mod.json, and prints what it registered.
 package example;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import java.io.InputStreamReader;
-import java.io.Reader;
-import java.nio.charset.StandardCharsets;
 import net.fabricmc.api.ClientModInitializer;
 import net.fabricmc.api.ModInitializer;
 import net.fabricmc.fabric.api.client.rendering.v1.EntityModelLayerRegistry;
 import net.fabricmc.fabric.api.client.rendering.v1.EntityRendererRegistry;
-import net.minecraft.class_1299;
-import net.minecraft.class_2960;
-import net.minecraft.class_3929;
-import net.minecraft.class_5135;
-import net.minecraft.class_5617;
-import net.minecraft.class_7923;
+import net.minecraft.*;
 
 public final class StartMod {
     private static boolean started;
@@ -25,10 +17,8 @@ public final class StartMod {
     public static synchronized void start() throws Exception {
         if (started) return;
         started = true;
-        JsonObject entrypoints;
-        try (Reader reader = new InputStreamReader(StartMod.class.getResourceAsStream("/fabric.mod.json"), StandardCharsets.UTF_8)) {
-            entrypoints = JsonParser.parseReader(reader).getAsJsonObject().getAsJsonObject("entrypoints");
-        }
+        JsonObject entrypoints = JsonParser.parseReader(new InputStreamReader(StartMod.class.getResourceAsStream("/fabric.mod.json")))
+                .getAsJsonObject().getAsJsonObject("entrypoints");
         for (JsonElement name : entrypoints.getAsJsonArray("main")) ((ModInitializer) create(name)).onInitialize();
         for (JsonElement name : entrypoints.getAsJsonArray("client")) ((ClientModInitializer) create(name)).onInitializeClient();
     }
@@ -41,14 +31,12 @@ public final class StartMod {
         start();
         System.out.println("Sound events: " + class_7923.field_41172.method_10235());
         for (class_2960 id : class_7923.field_41187.method_10235()) {
-            System.out.println("Screen handler type " + id + ", handled screen registered: "
-                    + class_3929.PROVIDERS.containsKey(class_7923.field_41187.method_10223(id)));
+            System.out.println("Screen handler type " + id + ", handled screen: " + class_3929.PROVIDERS.containsKey(class_7923.field_41187.method_10223(id)));
         }
         for (class_2960 id : class_7923.field_41177.method_10235()) {
             class_1299<?> type = class_7923.field_41177.method_10223(id);
-            class_5617<?> renderer = EntityRendererRegistry.RENDERERS.get(type);
             System.out.println("Entity type " + id + " " + class_5135.method_26873(type) + ", renderer "
-                    + (renderer == null ? "none" : renderer.create(new class_5617.class_5618()).getClass().getSimpleName()));
+                    + EntityRendererRegistry.RENDERERS.get(type).create(new class_5617.class_5618()).getClass().getSimpleName());
         }
         System.out.println("Model layers: " + EntityModelLayerRegistry.LAYERS.keySet());
     }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's LazyEntityReference (class_10583): holds the entity itself, not its UUID.
+// Stand-in for Minecraft's LazyEntityReference: holds the entity itself, not its UUID.
 package net.minecraft;
 
 public final class class_10583<T> {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ReadView (class_11368).
+// Stand-in for Minecraft's ReadView.
 package net.minecraft;
 
 public interface class_11368 {

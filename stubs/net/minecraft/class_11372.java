@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's WriteView (class_11372).
+// Stand-in for Minecraft's WriteView.
 package net.minecraft;
 
 public interface class_11372 {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's InventoryChangedListener (class_1265).
+// Stand-in for Minecraft's InventoryChangedListener.
 package net.minecraft;
 
 public interface class_1265 {

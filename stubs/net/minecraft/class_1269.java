@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ActionResult (class_1269), with Success and Pass.
+// Stand-in for Minecraft's ActionResult, with Success and Pass.
 package net.minecraft;
 
 public interface class_1269 {

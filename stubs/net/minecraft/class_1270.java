@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ScreenHandlerFactory (class_1270).
+// Stand-in for Minecraft's ScreenHandlerFactory.
 package net.minecraft;
 
 public interface class_1270 {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's SimpleInventory (class_1277): setStack marks it dirty, which tells its listeners.
+// Stand-in for Minecraft's SimpleInventory: setStack marks it dirty, which tells its listeners.
 package net.minecraft;
 
 import java.util.ArrayList;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Entity (class_1297): id, world, position, rotation, velocity, riding, removal.
+// Stand-in for Minecraft's Entity: id, world, position, rotation, velocity, riding, removal.
 package net.minecraft;
 
 import java.util.ArrayList;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's EntityType (class_1299), with its Builder and EntityFactory.
+// Stand-in for Minecraft's EntityType, with its Builder and EntityFactory.
 package net.minecraft;
 
 public class class_1299<T extends class_1297> {

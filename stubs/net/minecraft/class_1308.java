@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's MobEntity (class_1308): goals run on server ticks, navigation, target, leash.
+// Stand-in for Minecraft's MobEntity: goals run on server ticks, navigation, target, leash.
 package net.minecraft;
 
 public abstract class class_1308 extends class_1309 {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's LivingEntity (class_1309): attributes, health, attackers and (ridden) travel.
+// Stand-in for Minecraft's LivingEntity: attributes, health, attackers and (ridden) travel.
 package net.minecraft;
 
 import java.util.HashMap;

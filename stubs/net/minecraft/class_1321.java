@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's TameableEntity (class_1321): tamed flag and owner; a change runs method_56996.
+// Stand-in for Minecraft's TameableEntity: tamed flag and owner; a change runs method_56996.
 package net.minecraft;
 
 public abstract class class_1321 extends class_1429 {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's EntityAttributeInstance (class_1324): its value is its base value.
+// Stand-in for Minecraft's EntityAttributeInstance: its value is its base value.
 package net.minecraft;
 
 public class class_1324 {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's MoveControl (class_1335).
+// Stand-in for Minecraft's MoveControl.
 package net.minecraft;
 
 public class class_1335 {

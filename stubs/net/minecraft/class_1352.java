@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Goal (class_1352) and its Control.
+// Stand-in for Minecraft's Goal and its Control.
 package net.minecraft;
 
 import java.util.EnumSet;

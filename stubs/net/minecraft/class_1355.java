@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's GoalSelector (class_1355): runs goals by priority, one goal a control at a time.
+// Stand-in for Minecraft's GoalSelector: runs goals by priority, one goal a control at a time.
 package net.minecraft;
 
 import java.util.ArrayList;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's LookAtEntityGoal (class_1361): looking is not simulated here.
+// Stand-in for Minecraft's LookAtEntityGoal: looking is not simulated here.
 package net.minecraft;
 
 public class class_1361 extends class_1352 {

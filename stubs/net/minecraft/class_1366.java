@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's MeleeAttackGoal (class_1366): heads for the target; damage is not dealt here.
+// Stand-in for Minecraft's MeleeAttackGoal: heads for the target; damage is not dealt here.
 package net.minecraft;
 
 import java.util.EnumSet;

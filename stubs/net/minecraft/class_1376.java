@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's LookAroundGoal (class_1376): looking is not simulated here.
+// Stand-in for Minecraft's LookAroundGoal: looking is not simulated here.
 package net.minecraft;
 
 public class class_1376 extends class_1352 {

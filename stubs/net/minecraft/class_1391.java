@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's TemptGoal (class_1391): follows a player within 10 blocks holding the food.
+// Stand-in for Minecraft's TemptGoal: follows a player within 10 blocks holding the food.
 package net.minecraft;
 
 import java.util.EnumSet;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's EntityNavigation (class_1408): keeps the target it is sent to; no pathfinding.
+// Stand-in for Minecraft's EntityNavigation: keeps the target it is sent to; no pathfinding.
 package net.minecraft;
 
 public class class_1408 {

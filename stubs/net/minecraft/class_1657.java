@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's PlayerEntity (class_1657): inventory (main hand slot 0, off hand 40), abilities, open handler.
+// Stand-in for Minecraft's PlayerEntity: inventory (main hand slot 0, off hand 40), abilities, open handler.
 package net.minecraft;
 
 import java.util.OptionalInt;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's PlayerInventory (class_1661): 41 slots, hotbar 0-8, main 9-35, off hand 40.
+// Stand-in for Minecraft's PlayerInventory: 41 slots, hotbar 0-8, main 9-35, off hand 40.
 package net.minecraft;
 
 public class class_1661 extends class_1277 {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ScreenHandler (class_1703): its slots and the insertion that shift-clicks use.
+// Stand-in for Minecraft's ScreenHandler: its slots and the insertion that shift-clicks use.
 package net.minecraft;
 
 import java.util.ArrayList;

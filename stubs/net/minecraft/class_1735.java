@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Slot (class_1735).
+// Stand-in for Minecraft's Slot.
 package net.minecraft;
 
 public class class_1735 {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's World (class_1937): a flat world, solid below groundY, keeping its entities by id.
+// Stand-in for Minecraft's World: a flat world, solid below groundY, keeping its entities by id.
 package net.minecraft;
 
 import java.util.LinkedHashMap;

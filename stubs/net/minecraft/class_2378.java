@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Registry (class_2378, an interface there): keeps its entries by id, in order.
+// Stand-in for Minecraft's Registry (an interface there): keeps its entries by id, in order.
 package net.minecraft;
 
 import java.util.LinkedHashMap;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's BlockState (class_2680): here a block is air or solid.
+// Stand-in for Minecraft's BlockState: here a block is air or solid.
 package net.minecraft;
 
 public class class_2680 {

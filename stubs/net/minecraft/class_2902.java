@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Heightmap (class_2902) and its Type.
+// Stand-in for Minecraft's Heightmap and its Type.
 package net.minecraft;
 
 public class class_2902 {

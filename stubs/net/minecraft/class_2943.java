@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's TrackedDataHandlerRegistry (class_2943).
+// Stand-in for Minecraft's TrackedDataHandlerRegistry.
 package net.minecraft;
 
 public final class class_2943 {

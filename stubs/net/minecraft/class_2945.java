@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's DataTracker (class_2945) and its Builder: keeps each tracked value.
+// Stand-in for Minecraft's DataTracker and its Builder: keeps each tracked value.
 package net.minecraft;
 
 import java.util.HashMap;
@@ -10,7 +10,6 @@ public class class_2945 {
     class_2945(Map<class_2940<?>, Object> values) { this.values = values; }
 
     public static <T> class_2940<T> method_12791(Class<?> entityClass, class_2941<T> handler) { return new class_2940<>(); }
-    @SuppressWarnings("unchecked")
     public <T> T method_12789(class_2940<T> data) { return (T) values.get(data); }
     public <T> void method_12778(class_2940<T> data, T value) { values.put(data, value); }
 

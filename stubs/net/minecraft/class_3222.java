@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ServerPlayerEntity (class_3222): opens handled screens, keeping Fabric's opening data for the client.
+// Stand-in for Minecraft's ServerPlayerEntity: opens handled screens, keeping Fabric's opening data for the client.
 package net.minecraft;
 
 import java.util.OptionalInt;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's DrawContext (class_332): drawing is left out.
+// Stand-in for Minecraft's DrawContext: drawing is left out.
 package net.minecraft;
 
 public class class_332 {

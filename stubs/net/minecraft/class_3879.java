@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Model (class_3879).
+// Stand-in for Minecraft's Model.
 package net.minecraft;
 
 public abstract class class_3879<S> {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's HandledScreens (class_3929): the screen provider of each screen handler type.
+// Stand-in for Minecraft's HandledScreens: the screen provider of each screen handler type.
 package net.minecraft;
 
 import java.util.LinkedHashMap;

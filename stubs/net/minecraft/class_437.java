@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Screen (class_437).
+// Stand-in for Minecraft's Screen.
 package net.minecraft;
 
 public abstract class class_437 {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's HandledScreen (class_465): rendering draws the background.
+// Stand-in for Minecraft's HandledScreen: rendering draws the background.
 package net.minecraft;
 
 public abstract class class_465<T extends class_1703> extends class_437 {

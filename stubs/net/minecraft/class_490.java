@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's InventoryScreen (class_490): drawing is left out.
+// Stand-in for Minecraft's InventoryScreen: drawing is left out.
 package net.minecraft;
 
 public class class_490 {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's DefaultAttributeContainer (class_5132) and its Builder: base values by attribute.
+// Stand-in for Minecraft's DefaultAttributeContainer and its Builder: base values by attribute.
 package net.minecraft;
 
 import java.util.LinkedHashMap;

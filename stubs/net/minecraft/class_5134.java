@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's EntityAttributes (class_5134).
+// Stand-in for Minecraft's EntityAttributes.
 package net.minecraft;
 
 public final class class_5134 {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's DefaultAttributeRegistry (class_5135): each entity type's default attributes.
+// Stand-in for Minecraft's DefaultAttributeRegistry: each entity type's default attributes.
 package net.minecraft;
 
 import java.util.HashMap;

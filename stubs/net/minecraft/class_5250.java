@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's MutableText (class_5250): here a translation key.
+// Stand-in for Minecraft's MutableText: here a translation key.
 package net.minecraft;
 
 public record class_5250(String key) implements class_2561 {}

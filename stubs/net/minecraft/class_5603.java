@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ModelTransform (class_5603).
+// Stand-in for Minecraft's ModelTransform.
 package net.minecraft;
 
 public final class class_5603 {

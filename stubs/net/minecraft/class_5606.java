@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ModelPartBuilder (class_5606): cuboids are only drawn, so none is kept.
+// Stand-in for Minecraft's ModelPartBuilder: cuboids are only drawn, so none is kept.
 package net.minecraft;
 
 public class class_5606 {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's TexturedModelData (class_5607).
+// Stand-in for Minecraft's TexturedModelData.
 package net.minecraft;
 
 public final class class_5607 {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ModelData (class_5609).
+// Stand-in for Minecraft's ModelData.
 package net.minecraft;
 
 public class class_5609 {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's EntityRendererFactory (class_5617) and its Context.
+// Stand-in for Minecraft's EntityRendererFactory and its Context.
 package net.minecraft;
 
 import net.fabricmc.fabric.api.client.rendering.v1.EntityModelLayerRegistry;

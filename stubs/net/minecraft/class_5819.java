@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Random (class_5819, an interface there).
+// Stand-in for Minecraft's Random (an interface there).
 package net.minecraft;
 
 public class class_5819 extends java.util.Random {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's EntityModel (class_583).
+// Stand-in for Minecraft's EntityModel.
 package net.minecraft;
 
 public abstract class class_583<T extends class_10017> extends class_3879<T> {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ModelPart (class_630): named children and visibility; drawing is left out.
+// Stand-in for Minecraft's ModelPart: named children and visibility; drawing is left out.
 package net.minecraft;
 
 import java.util.Map;

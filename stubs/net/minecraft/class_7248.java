@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's RideableInventory (class_7248).
+// Stand-in for Minecraft's RideableInventory.
 package net.minecraft;
 
 public interface class_7248 {

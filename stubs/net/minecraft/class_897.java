@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's EntityRenderer (class_897): drawing is left out.
+// Stand-in for Minecraft's EntityRenderer: drawing is left out.
 package net.minecraft;
 
 public abstract class class_897<T extends class_1297, S extends class_10017> {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's PacketCodecs (class_9135).
+// Stand-in for Minecraft's PacketCodecs.
 package net.minecraft;
 
 public final class class_9135 {

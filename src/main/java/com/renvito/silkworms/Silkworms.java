@@ -14,10 +14,7 @@ public class Silkworms implements ModInitializer {
         return class_2960.method_60655(MOD_ID, path);
     }
 
-    /**
-     * Sounds come first: entities play them, and the saddle screen handler type must exist before
-     * any moth opens it.
-     */
+    /** Every register() runs here, before any moth can read the fields it fills. */
     @Override
     public void onInitialize() {
         ModSounds.register();

@@ -28,9 +28,7 @@ public class SilkwormsConfig {
     public boolean enableMothTaming = true;
     public boolean enableMothRiding = true;
 
-    /**
-     * The file is read on the first call only, so later edits need a restart.
-     */
+    /** The file is read on the first call only. */
     public static SilkwormsConfig get() {
         if (instance == null) {
             instance = load(FabricLoader.getInstance().getConfigDir().resolve("silkworms.json"));
@@ -38,9 +36,7 @@ public class SilkwormsConfig {
         return instance;
     }
 
-    /**
-     * A missing file is written with the defaults.
-     */
+    /** A missing file is written with the defaults. */
     static SilkwormsConfig load(Path file) {
         try {
             if (Files.exists(file)) {

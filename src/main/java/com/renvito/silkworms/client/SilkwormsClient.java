@@ -19,10 +19,7 @@ import net.minecraft.class_3929;
 
 @Environment(EnvType.CLIENT)
 public class SilkwormsClient implements ClientModInitializer {
-    /**
-     * Runs after the main entrypoint, so the entity and screen handler types already exist. Each
-     * renderer reads its model layer when it is built, which the game does after this.
-     */
+    /** Runs after the main entrypoint, so the entity and screen handler types already exist. */
     @Override
     public void onInitializeClient() {
         EntityModelLayerRegistry.registerModelLayer(ModModelLayers.SILK_MOTH_REFINED, SilkMothRefinedModel::getTexturedModelData);

@@ -38,9 +38,7 @@ public final class ModEntities {
         FabricDefaultAttributeRegistry.register(COCOON, class_1308.method_26828());
     }
 
-    /**
-     * The same id keys the registry entry and builds the type, as in ModSounds.
-     */
+    /** One key names the registry entry and builds the type. */
     private static <T extends class_1297> class_1299<T> register(String path, class_1299.class_1300<T> builder) {
         class_5321<class_1299<?>> key = class_5321.method_29179(class_7924.field_41266, Silkworms.id(path));
         return class_2378.method_39197(class_7923.field_41177, key, builder.method_5905(key));

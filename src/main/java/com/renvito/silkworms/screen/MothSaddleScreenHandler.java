@@ -48,9 +48,8 @@ public class MothSaddleScreenHandler extends class_1703 {
     }
 
     /**
-     * The client side has no access to the moth's inventory, so it gets an empty one-slot
-     * inventory that the server keeps in step. The moth is null when the id is not a moth in the
-     * player's world.
+     * The client gets an empty one-slot inventory that the server keeps in step. The moth is null
+     * when the id is not a moth in the player's world.
      */
     public static MothSaddleScreenHandler createClient(int syncId, class_1661 playerInventory, int entityId) {
         class_1297 entity = playerInventory.field_7546.method_73183().method_8469(entityId);
@@ -64,8 +63,7 @@ public class MothSaddleScreenHandler extends class_1703 {
     }
 
     /**
-     * The saddle goes to the player's slots, hotbar first; anything else goes to the saddle slot,
-     * which takes saddles only. Emptying the saddle slot runs the moth's inventory listener.
+     * The saddle goes to the player's slots, hotbar first; anything else tries the saddle slot.
      */
     @Override
     public class_1799 method_7601(class_1657 player, int index) {

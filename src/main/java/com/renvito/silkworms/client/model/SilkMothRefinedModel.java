@@ -15,19 +15,15 @@ public class SilkMothRefinedModel extends SilkMothEntityModel {
         super(root);
     }
 
-    /**
-     * Placeholder geometry on a 32 by 32 texture: body, two wings and the saddle on the back.
-     */
+    /** Placeholder geometry on a 32 by 32 texture: body, wings and the saddle on the back. */
     public static class_5607 getTexturedModelData() {
         class_5609 data = new class_5609();
         class_5610 root = data.method_32111();
         root.method_32117("body", class_5606.method_32108().method_32101(0, 0)
                 .method_32097(-2.0F, 19.0F, -4.0F, 4.0F, 4.0F, 8.0F), class_5603.field_27701);
-        root.method_32117("left_wing", class_5606.method_32108().method_32101(0, 12)
-                .method_32097(2.0F, 19.0F, -3.0F, 8.0F, 1.0F, 6.0F), class_5603.field_27701);
-        root.method_32117("right_wing", class_5606.method_32108().method_32101(0, 19)
-                .method_32097(-10.0F, 19.0F, -3.0F, 8.0F, 1.0F, 6.0F), class_5603.field_27701);
-        root.method_32117("saddle", class_5606.method_32108().method_32101(0, 26)
+        root.method_32117("wings", class_5606.method_32108().method_32101(0, 12)
+                .method_32097(-6.0F, 19.0F, -1.5F, 12.0F, 1.0F, 3.0F), class_5603.field_27701);
+        root.method_32117("saddle", class_5606.method_32108().method_32101(0, 17)
                 .method_32097(-2.5F, 18.0F, -2.0F, 5.0F, 1.0F, 4.0F), class_5603.field_27701);
         return class_5607.method_32110(data, 32, 32);
     }
