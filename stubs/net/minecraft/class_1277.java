@@ -15,7 +15,6 @@ public class class_1277 implements class_1263 {
     }
 
     public void method_5489(class_1265 listener) { listeners.add(listener); }
-    public int method_5439() { return stacks.length; }
     public class_1799 method_5438(int slot) { return stacks[slot]; }
     public void method_5447(int slot, class_1799 stack) { stacks[slot] = stack; method_5431(); }
     public void method_5431() { listeners.forEach(listener -> listener.method_5453(this)); }

@@ -17,7 +17,7 @@ public abstract class class_1297 {
     float yaw, pitch;
     class_243 velocity = new class_243(0, 0, 0);
     private class_4048 dimensions;
-    private boolean removed, sneaking, sprinting;
+    private boolean removed, sneaking;
     private final List<class_1297> passengers = new ArrayList<>();
     private class_1297 vehicle;
 
@@ -66,8 +66,8 @@ public abstract class class_1297 {
     public float method_36455() { return pitch; }
     protected void method_5710(float yaw, float pitch) { this.yaw = yaw; this.pitch = pitch; }
     public void method_5808(double x, double y, double z, float yaw, float pitch) { this.x = x; this.y = y; this.z = z; method_5710(yaw, pitch); }
-    public boolean method_5624() { return sprinting; }
-    public void method_5728(boolean sprinting) { this.sprinting = sprinting; }
+    // Sprinting is not simulated here.
+    public boolean method_5624() { return false; }
     public boolean method_5715() { return sneaking; }
     public void method_5660(boolean sneaking) { this.sneaking = sneaking; }
     public class_3419 method_5634() { return class_3419.field_15254; }
