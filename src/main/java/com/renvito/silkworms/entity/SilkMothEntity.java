@@ -606,7 +606,6 @@ public class SilkMothEntity extends class_1321 implements class_7248 {
         }
     }
 
-    // AI: FollowOwnerFlightGoal
     private class FollowOwnerFlightGoal extends class_1352 {
         private int updateCountdown;
 
@@ -707,7 +706,6 @@ public class SilkMothEntity extends class_1321 implements class_7248 {
         }
     }
 
-    // AI: RestOnGroundGoal
     private class RestOnGroundGoal extends class_1352 {
         private int restTicks;
 
@@ -783,7 +781,6 @@ public class SilkMothEntity extends class_1321 implements class_7248 {
         }
     }
 
-    // AI: WanderFlyGoal (Random Fly)
     private class WanderFlyGoal extends class_1352 {
         WanderFlyGoal() {
             this.method_6265(EnumSet.of(class_1352.class_4134.field_18405));
