@@ -494,8 +494,8 @@ public class SilkMothEntity extends class_1321 implements class_7248 {
 
         if (this.method_73183().method_8608() || this.method_31481()) return;
 
-        if (this.method_73183() instanceof class_3218 flightWorld && !this.method_24828()) {
-            this.emitFlightAmbience(flightWorld);
+        if (this.method_73183() instanceof class_3218 serverWorld && !this.method_24828()) {
+            this.emitFlightAmbience(serverWorld);
         }
         this.tickVoice();
 
@@ -692,8 +692,8 @@ public class SilkMothEntity extends class_1321 implements class_7248 {
                 class_238 aabb = SilkMothEntity.this.method_18377(SilkMothEntity.this.method_18376())
                         .method_30231(tx, ty, tz);
                 if (SilkMothEntity.this.method_73183().method_8587(SilkMothEntity.this, aabb)) {
-                    if (SilkMothEntity.this.method_73183() instanceof class_3218 relocateWorld) {
-                        relocateWorld.method_65096(class_2398.field_11203, SilkMothEntity.this.method_23317(),
+                    if (SilkMothEntity.this.method_73183() instanceof class_3218 serverWorld) {
+                        serverWorld.method_65096(class_2398.field_11203, SilkMothEntity.this.method_23317(),
                                 SilkMothEntity.this.method_23318(), SilkMothEntity.this.method_23321(),
                                 4, 0.1, 0.1, 0.1, 0.01);
                     }
